@@ -1,0 +1,23 @@
+// Stand-in for Minecraft 1.15.2's WorldCarver: keeps the blocks it may carve; no caves are carved here.
+package net.minecraft.world.gen.carver;
+
+import java.util.Set;
+import java.util.function.Function;
+
+import com.google.common.collect.ImmutableSet;
+import com.mojang.datafixers.Dynamic;
+
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.block.Blocks;
+
+public abstract class WorldCarver<C extends ICarverConfig> {
+	protected Set<Block> field_222718_j = ImmutableSet.of(Blocks.field_150348_b);
+
+	public WorldCarver(Function<Dynamic<?>, ? extends C> configFactory, int maxHeight) {
+	}
+
+	public boolean isCarvable(BlockState state) {
+		return field_222718_j.contains(state.func_177230_c());
+	}
+}
