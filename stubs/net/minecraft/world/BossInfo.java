@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.15.2's BossInfo: a boss bar's name and how full it is.
+// Stand-in for Minecraft 1.15.2's BossInfo: how full a boss bar is.
 package net.minecraft.world;
 
 import net.minecraft.util.text.ITextComponent;

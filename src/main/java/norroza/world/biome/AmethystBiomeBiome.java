@@ -23,17 +23,20 @@ public class AmethystBiomeBiome extends NorrozaModElements.ModElement {
 
 	@Override
 	public void initElements() {
-		elements.biomes.add(() -> new CustomBiome());
+		elements.biomes.add(() -> new CustomBiome("amethyst_biome"));
 	}
 
+	/**
+	 * The plain snowy biome that both biomes of the dimension are made of.
+	 */
 	public static class CustomBiome extends Biome {
-		public CustomBiome() {
+		public CustomBiome(String registryName) {
 			super(new Biome.Builder()
 					.func_222351_a(SurfaceBuilder.field_215396_G,
 							new SurfaceBuilderConfig(Blocks.field_196604_cC.func_176223_P(), Blocks.field_150348_b.func_176223_P(), Blocks.field_150348_b.func_176223_P()))
 					.func_205415_a(Biome.RainType.SNOW).func_205419_a(Biome.Category.ICY).func_205421_a(0.1f).func_205420_b(0.2f).func_205414_c(0f)
 					.func_205417_d(0.5f).func_205412_a(4159204).func_205413_b(329011).func_205418_a(null));
-			setRegistryName("amethyst_biome");
+			setRegistryName(registryName);
 		}
 	}
 }

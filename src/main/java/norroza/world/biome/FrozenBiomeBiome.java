@@ -1,9 +1,6 @@
 package norroza.world.biome;
 
-import net.minecraft.block.Blocks;
 import net.minecraft.world.biome.Biome;
-import net.minecraft.world.gen.surfacebuilders.SurfaceBuilder;
-import net.minecraft.world.gen.surfacebuilders.SurfaceBuilderConfig;
 import net.minecraftforge.registries.ObjectHolder;
 
 import norroza.NorrozaModElements;
@@ -23,17 +20,6 @@ public class FrozenBiomeBiome extends NorrozaModElements.ModElement {
 
 	@Override
 	public void initElements() {
-		elements.biomes.add(() -> new CustomBiome());
-	}
-
-	public static class CustomBiome extends Biome {
-		public CustomBiome() {
-			super(new Biome.Builder()
-					.func_222351_a(SurfaceBuilder.field_215396_G,
-							new SurfaceBuilderConfig(Blocks.field_196604_cC.func_176223_P(), Blocks.field_150348_b.func_176223_P(), Blocks.field_150348_b.func_176223_P()))
-					.func_205415_a(Biome.RainType.SNOW).func_205419_a(Biome.Category.ICY).func_205421_a(0.1f).func_205420_b(0.2f).func_205414_c(0f)
-					.func_205417_d(0.5f).func_205412_a(4159204).func_205413_b(329011).func_205418_a(null));
-			setRegistryName("frozen_biome");
-		}
+		elements.biomes.add(() -> new AmethystBiomeBiome.CustomBiome("frozen_biome"));
 	}
 }
