@@ -215,12 +215,12 @@ class BlocksTest {
 	}
 
 	@Test
-	void mergerBlockFacesTheClickedFaceIgnoresPistonsAndOtherwiseJustStands() {
+	void mergerBlockFacesTheClickedFaceStopsPistonsAndOtherwiseJustStands() {
 		world.func_180501_a(GROUND, Blocks.field_150348_b.func_176223_P(), 3);
 		world.func_180501_a(GROUND.func_177984_a(), Blocks.field_150432_aD.func_176223_P(), 3);
 		BlockState merger = place(MergerBlockBlock.block, GROUND.func_177984_a(), Direction.UP, 0, true);
 		assertEquals(Direction.UP, merger.func_177229_b(FACING));
-		assertEquals(PushReaction.IGNORE, merger.func_177230_c().func_149656_h(merger));
+		assertEquals(PushReaction.BLOCK, merger.func_177230_c().func_149656_h(merger));
 		assertEquals(Direction.WEST, place(MergerBlockBlock.block, GROUND, Direction.WEST, 0, true).func_177229_b(FACING));
 		assertSame(Blocks.field_150432_aD, world.func_180495_p(GROUND.func_177984_a()).func_177230_c());
 		assertTrue(world.getEntities().isEmpty());

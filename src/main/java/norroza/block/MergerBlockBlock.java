@@ -75,10 +75,10 @@ public class MergerBlockBlock extends NorrozaModElements.ModElement {
 			return MaterialColor.field_151670_w;
 		}
 		/**
-		 * IGNORE stops pistons from moving or breaking this block.
+		 * BLOCK stops pistons from moving or breaking this block.
 		 */
 		public PushReaction func_149656_h(BlockState state) {
-			return PushReaction.IGNORE;
+			return PushReaction.BLOCK;
 		}
 		@Override
 		public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
