@@ -102,7 +102,7 @@ public class FrozenVineBlock extends NorrozaModElements.ModElement {
 		public VoxelShape func_220053_a(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context) {
 			// Each horizontal facing selects its own thin box. SOUTH and any other value fall to
 			// the last case.
-			switch ((Direction) state.func_177229_b(FACING)) {
+			switch (state.func_177229_b(FACING)) {
 				case NORTH:
 					return VoxelShapes.func_197873_a(0, 0, 0.9375, 1, 1, 1);
 				case WEST:

@@ -84,7 +84,7 @@ public class IcicleBlock extends NorrozaModElements.ModElement {
 		 * describe the same box as NORTH.
 		 */
 		public VoxelShape func_220053_a(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context) {
-			switch ((Direction) state.func_177229_b(FACING)) {
+			switch (state.func_177229_b(FACING)) {
 				case NORTH :
 				return VoxelShapes.func_197873_a(0.3125, 0, 0.3125, 0.6875, 1.5, 0.6875);
 				case WEST :

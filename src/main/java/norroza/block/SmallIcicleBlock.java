@@ -81,7 +81,7 @@ public class SmallIcicleBlock extends NorrozaModElements.ModElement {
 		 * min and max on x or z but give the same box as NORTH.
 		 */
 		public VoxelShape func_220053_a(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context) {
-			switch ((Direction) state.func_177229_b(FACING)) {
+			switch (state.func_177229_b(FACING)) {
 				case NORTH :
 				return VoxelShapes.func_197873_a(0.375, 0, 0.375, 0.625, 0.9375, 0.625);
 				case WEST :

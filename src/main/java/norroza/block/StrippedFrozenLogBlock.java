@@ -118,7 +118,7 @@ public class StrippedFrozenLogBlock extends NorrozaModElements.ModElement {
             // exactly one of itself. Otherwise the table's drops are returned unchanged.
             List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
             if (!dropsOriginal.isEmpty()) return dropsOriginal;
-            return Collections.singletonList(new ItemStack(this, (int) (1)));
+            return Collections.singletonList(new ItemStack(this, 1));
         }
     }
 }

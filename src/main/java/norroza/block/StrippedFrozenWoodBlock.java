@@ -121,7 +121,7 @@ public class StrippedFrozenWoodBlock extends NorrozaModElements.ModElement {
             // falls back to a single item of this block.
             List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
             if (!dropsOriginal.isEmpty()) return dropsOriginal;
-            return Collections.singletonList(new ItemStack(this, (int) (1)));
+            return Collections.singletonList(new ItemStack(this, 1));
         }
     }
 }

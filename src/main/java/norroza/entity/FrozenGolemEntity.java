@@ -100,7 +100,7 @@ public class FrozenGolemEntity extends NorrozaModElements.ModElement {
 			this.field_70714_bg.func_75776_a(1, new RandomWalkingGoal(this, 1D));
 			this.field_70714_bg.func_75776_a(2, new LookRandomlyGoal(this));
 			this.field_70714_bg.func_75776_a(3, new SwimGoal(this));
-			this.field_70714_bg.func_75776_a(4, new LeapAtTargetGoal(this, (float) 0.2));
+			this.field_70714_bg.func_75776_a(4, new LeapAtTargetGoal(this, 0.2F));
 			this.field_70715_bh.func_75776_a(5, new HurtByTargetGoal(this));
 			// Players are targeted without a line-of-sight requirement but only when they are
 			// reachable by the pathfinder.
@@ -113,13 +113,13 @@ public class FrozenGolemEntity extends NorrozaModElements.ModElement {
 			super.func_213333_a(ds, i, b);
 		}
 		public SoundEvent func_184639_G() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
 		}
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.iron_golem.hurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.iron_golem.hurt"));
 		}
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.iron_golem.death"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.iron_golem.death"));
 		}
 		protected float func_70599_aP() {
 			return 1;
@@ -343,8 +343,8 @@ public class FrozenGolemEntity extends NorrozaModElements.ModElement {
 			this.leg0.field_78795_f = MathHelper.func_76134_b(f * 1.0F) * -1.0F * f1;
 			// Adding pi puts the two arms half a cycle apart, so when one swings forward the other
 			// swings back.
-			this.arm1.field_78795_f = MathHelper.func_76134_b(f * 0.6662F + (float) Math.PI) * f1;;
-			this.arm0.field_78795_f = MathHelper.func_76134_b(f * 0.6662F) * f1;;
+			this.arm1.field_78795_f = MathHelper.func_76134_b(f * 0.6662F + (float) Math.PI) * f1;
+			this.arm0.field_78795_f = MathHelper.func_76134_b(f * 0.6662F) * f1;
 			this.icicle5.field_78795_f = MathHelper.func_76134_b(f * 1.0F) * 1.0F * f1;
 		}
 	}

@@ -58,11 +58,11 @@ public class AmethystArmorItem extends NorrozaModElements.ModElement {
 			}
 
 			public SoundEvent func_200899_b() {
-				return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.armor.equip_diamond"));
+				return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.armor.equip_diamond"));
 			}
 
 			public Ingredient func_200898_c() {
-				return Ingredient.func_193369_a(new ItemStack(PolishedAmethystItem.block, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(PolishedAmethystItem.block, 1));
 			}
 
 			@OnlyIn(Dist.CLIENT)
@@ -72,7 +72,7 @@ public class AmethystArmorItem extends NorrozaModElements.ModElement {
 
 			// Armor toughness.
 			public float func_200901_e() {
-				return (float) 3.5;
+				return 3.5f;
 			}
 		};
 		elements.items.add(() -> new ArmorItem(armormaterial, EquipmentSlotType.HEAD, new Item.Properties().func_200916_a(AmethystTabItemGroup.tab)) {

@@ -46,7 +46,7 @@ public class AmethystPickaxeItem extends NorrozaModElements.ModElement {
 
 			// The repair ingredient depends on PolishedAmethystItem's holder being filled.
 			public Ingredient func_200924_f() {
-				return Ingredient.func_193369_a(new ItemStack(PolishedAmethystItem.block, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(PolishedAmethystItem.block, 1));
 			}
 		}, 1, -2.8f, new Item.Properties().func_200916_a(AmethystTabItemGroup.tab)) {
 		}.setRegistryName("amethyst_pickaxe"));

@@ -107,7 +107,7 @@ public class AmethystDimensionDimension extends NorrozaModElements.ModElement {
     public void init(FMLCommonSetupEvent event) {
         // The order sets the index each biome gets in BiomeLayerCustom. A missing biome would
         // leave a null entry here, which the provider then receives.
-        dimensionBiomes = new Biome[]{(Biome) ForgeRegistries.BIOMES.getValue(new ResourceLocation("norroza:amethyst_biome")), (Biome) ForgeRegistries.BIOMES.getValue(new ResourceLocation("norroza:frozen_biome"))};
+        dimensionBiomes = new Biome[]{ForgeRegistries.BIOMES.getValue(new ResourceLocation("norroza:amethyst_biome")), ForgeRegistries.BIOMES.getValue(new ResourceLocation("norroza:frozen_biome"))};
     }
 
     public static class CustomModDimension extends ModDimension {
@@ -180,7 +180,7 @@ public class AmethystDimensionDimension extends NorrozaModElements.ModElement {
          * The angle comes from worldTime / 24000 - 0.25, so one full cycle spans 24000 ticks.
          */
         public float func_76563_a(long worldTime, float partialTicks) {
-            double d0 = MathHelper.func_181162_h((double) worldTime / 24000.0D - 0.25D);
+            double d0 = MathHelper.func_181162_h(worldTime / 24000.0D - 0.25D);
             double d1 = 0.5D - Math.cos(d0 * Math.PI) / 2.0D;
             // Blends d0 with the cosine curve d1 at a 2:1 weight. For example, d0 = 0.5 gives d1 =
             // 0.5, which yields (1.0 + 0.5) / 3 = 0.5.

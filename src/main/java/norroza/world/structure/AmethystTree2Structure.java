@@ -8,7 +8,6 @@ import net.minecraft.util.Mirror;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.Rotation;
 import net.minecraft.util.math.BlockPos;
-import net.minecraft.util.math.ChunkPos;
 import net.minecraft.world.IWorld;
 import net.minecraft.world.biome.Biome;
 import net.minecraft.world.dimension.DimensionType;
@@ -60,9 +59,9 @@ public class AmethystTree2Structure extends NorrozaModElements.ModElement {
 				if(!dimensionCriteria)
 					return false;
 				// nextInt gives 0 to 999999, so this test always passes.
-				if (random.nextInt(1000000) + 1 <= (int) (1000000)) {
+				if (random.nextInt(1000000) + 1 <= 1000000) {
 					// nextInt(1) is always 0, so count is always 1.
-					int count = (int) (random.nextInt(1) + 1);
+					int count = random.nextInt(1) + 1;
 					for (int a = 0; a < count; a++) {
 						// Offsets of 8 to 23 are added to the feature position.
 						int i = ci + random.nextInt(16) + 8;
@@ -91,10 +90,10 @@ public class AmethystTree2Structure extends NorrozaModElements.ModElement {
 								// nextInt(2) from both Mirror values.
 								Rotation rotation = Rotation.values()[random.nextInt(3)];
 								Mirror mirror = Mirror.values()[random.nextInt(2)];
-								BlockPos spawnTo = new BlockPos(i, j + 0, k);
+								BlockPos spawnTo = new BlockPos(i, j, k);
 								template.func_186260_a(iworld, spawnTo,
 										new PlacementSettings().func_186220_a(rotation).func_189950_a(random).func_186214_a(mirror)
-												.func_215222_a(BlockIgnoreStructureProcessor.field_215204_a).func_186218_a((ChunkPos) null)
+												.func_215222_a(BlockIgnoreStructureProcessor.field_215204_a).func_186218_a(null)
 												.func_186222_a(false));
 							}
 						}

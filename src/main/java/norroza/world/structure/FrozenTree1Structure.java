@@ -8,7 +8,6 @@ import net.minecraft.util.Mirror;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.Rotation;
 import net.minecraft.util.math.BlockPos;
-import net.minecraft.util.math.ChunkPos;
 import net.minecraft.world.IWorld;
 import net.minecraft.world.biome.Biome;
 import net.minecraft.world.dimension.DimensionType;
@@ -62,7 +61,7 @@ public class FrozenTree1Structure extends NorrozaModElements.ModElement {
 				// gives 10%.
 				if (random.nextInt(1000000) + 1 <= 1000000) {
 					// nextInt(1) is always 0, so count is exactly 1 attempt per decorated chunk.
-					int count = (int) random.nextInt(1) + 1;
+					int count = random.nextInt(1) + 1;
 					for (int index = 0; index < count; index++) {
 						// Offsets of 8..23 from the chunk origin spread the tree across the
 						// neighbouring chunk, centring it on the decorated area.
@@ -94,12 +93,12 @@ public class FrozenTree1Structure extends NorrozaModElements.ModElement {
 								Mirror mirror = Mirror.values()[random.nextInt(2)];
 								// The template origin sits at j, the ground block, so the
 								// template's bottom layer replaces that block.
-								BlockPos spawnTo = new BlockPos(i, j + 0, k);
+								BlockPos spawnTo = new BlockPos(i, j, k);
 								// Ignoring structure blocks keeps template markers out of the
 								// world; the null chunk bound lets the tree cross chunk edges.
 								template.func_186260_a(iworld, spawnTo,
 										new PlacementSettings().func_186220_a(rotation).func_189950_a(random).func_186214_a(mirror)
-												.func_215222_a(BlockIgnoreStructureProcessor.field_215204_a).func_186218_a((ChunkPos) null)
+												.func_215222_a(BlockIgnoreStructureProcessor.field_215204_a).func_186218_a(null)
 												.func_186222_a(false));
 							}
 						}

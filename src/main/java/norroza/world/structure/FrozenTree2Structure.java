@@ -8,7 +8,6 @@ import net.minecraft.util.Mirror;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.Rotation;
 import net.minecraft.util.math.BlockPos;
-import net.minecraft.util.math.ChunkPos;
 import net.minecraft.world.IWorld;
 import net.minecraft.world.biome.Biome;
 import net.minecraft.world.dimension.DimensionType;
@@ -60,7 +59,7 @@ public class FrozenTree2Structure extends NorrozaModElements.ModElement {
 				// 250000 would mean a 25% chance.
 				if (random.nextInt(1000000) + 1 <= 1000000) {
 					// nextInt(1) is always 0, giving exactly one attempt per decorated chunk.
-					int count = (int) random.nextInt(1) + 1;
+					int count = random.nextInt(1) + 1;
 					for (int index = 0; index < count; index++) {
 						// Offsets 8..23 shift the attempt into the area centred on the chunk
 						// corner instead of the origin chunk itself.
@@ -92,12 +91,12 @@ public class FrozenTree2Structure extends NorrozaModElements.ModElement {
 								Mirror mirror = Mirror.values()[random.nextInt(2)];
 								// Placing at j puts the template's lowest layer in place of the
 								// ground block that was tested.
-								BlockPos spawnTo = new BlockPos(i, j + 0, k);
+								BlockPos spawnTo = new BlockPos(i, j, k);
 								// Structure blocks are ignored, and a null chunk bound allows the
 								// template to extend past the chunk.
 								template.func_186260_a(iworld, spawnTo,
 										new PlacementSettings().func_186220_a(rotation).func_189950_a(random).func_186214_a(mirror)
-												.func_215222_a(BlockIgnoreStructureProcessor.field_215204_a).func_186218_a((ChunkPos) null)
+												.func_215222_a(BlockIgnoreStructureProcessor.field_215204_a).func_186218_a(null)
 												.func_186222_a(false));
 							}
 						}

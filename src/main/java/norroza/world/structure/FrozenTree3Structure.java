@@ -8,7 +8,6 @@ import net.minecraft.util.Mirror;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.Rotation;
 import net.minecraft.util.math.BlockPos;
-import net.minecraft.util.math.ChunkPos;
 import net.minecraft.world.IWorld;
 import net.minecraft.world.biome.Biome;
 import net.minecraft.world.dimension.DimensionType;
@@ -58,7 +57,7 @@ public class FrozenTree3Structure extends NorrozaModElements.ModElement {
 				// a real chance.
 				if (random.nextInt(1000000) + 1 <= 1000000) {
 					// nextInt(1) returns 0, so the loop runs exactly once.
-					int count = (int) random.nextInt(1) + 1;
+					int count = random.nextInt(1) + 1;
 					for (int index = 0; index < count; index++) {
 						// Random offsets of 8..23 on each axis centre attempts on the area around
 						// the chunk corner.
@@ -93,10 +92,10 @@ public class FrozenTree3Structure extends NorrozaModElements.ModElement {
 								Mirror mirror = Mirror.values()[random.nextInt(2)];
 								// The origin at j replaces the tested ground block with the
 								// template's bottom layer.
-								BlockPos spawnTo = new BlockPos(i, j + 0, k);
+								BlockPos spawnTo = new BlockPos(i, j, k);
 								template.func_186260_a(iworld, spawnTo,
 										new PlacementSettings().func_186220_a(rotation).func_189950_a(random).func_186214_a(mirror)
-												.func_215222_a(BlockIgnoreStructureProcessor.field_215204_a).func_186218_a((ChunkPos) null)
+												.func_215222_a(BlockIgnoreStructureProcessor.field_215204_a).func_186218_a(null)
 												.func_186222_a(false));
 							}
 						}

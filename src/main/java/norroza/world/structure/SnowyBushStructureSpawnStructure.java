@@ -8,7 +8,6 @@ import net.minecraft.util.Mirror;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.Rotation;
 import net.minecraft.util.math.BlockPos;
-import net.minecraft.util.math.ChunkPos;
 import net.minecraft.world.IWorld;
 import net.minecraft.world.biome.Biome;
 import net.minecraft.world.dimension.DimensionType;
@@ -55,7 +54,7 @@ public class SnowyBushStructureSpawnStructure extends NorrozaModElements.ModElem
 				// The roll is 1..1000000, so a limit of 100000 gives a 10% chance per chunk.
 				if (random.nextInt(1000000) + 1 <= 100000) {
 					// nextInt(5)+2 yields 2..6 bush attempts when the roll passes.
-					int count = (int) random.nextInt(5) + 2;
+					int count = random.nextInt(5) + 2;
 					for (int index = 0; index < count; index++) {
 						// Each attempt lands 8..23 blocks from the chunk origin on both axes.
 						int i = ci + random.nextInt(16) + 8;
@@ -88,7 +87,7 @@ public class SnowyBushStructureSpawnStructure extends NorrozaModElements.ModElem
 								// and placement, so attempts differ.
 								template.func_186260_a(iworld, spawnTo,
 										new PlacementSettings().func_186220_a(rotation).func_189950_a(random).func_186214_a(mirror)
-												.func_215222_a(BlockIgnoreStructureProcessor.field_215204_a).func_186218_a((ChunkPos) null)
+												.func_215222_a(BlockIgnoreStructureProcessor.field_215204_a).func_186218_a(null)
 												.func_186222_a(false));
 							}
 						}

@@ -8,7 +8,6 @@ import net.minecraft.util.Mirror;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.Rotation;
 import net.minecraft.util.math.BlockPos;
-import net.minecraft.util.math.ChunkPos;
 import net.minecraft.world.IWorld;
 import net.minecraft.world.biome.Biome;
 import net.minecraft.world.dimension.DimensionType;
@@ -58,7 +57,7 @@ public class SnowyGrassStructureSpawnStructure extends NorrozaModElements.ModEle
 				// tries.
 				if (random.nextInt(1000000) + 1 <= 1000000) {
 					// nextInt(5)+12 yields 12..16 attempts per chunk, each checked on its own.
-					int count = (int) random.nextInt(5) + 12;
+					int count = random.nextInt(5) + 12;
 					for (int index = 0; index < count; index++) {
 						// Offsets 8..23 put attempts in the area centred on the chunk corner.
 						int i = ci + random.nextInt(16) + 8;
@@ -91,7 +90,7 @@ public class SnowyGrassStructureSpawnStructure extends NorrozaModElements.ModEle
 								BlockPos spawnTo = new BlockPos(i, j + 1, k);
 								template.func_186260_a(iworld, spawnTo,
 										new PlacementSettings().func_186220_a(rotation).func_189950_a(random).func_186214_a(mirror)
-												.func_215222_a(BlockIgnoreStructureProcessor.field_215204_a).func_186218_a((ChunkPos) null)
+												.func_215222_a(BlockIgnoreStructureProcessor.field_215204_a).func_186218_a(null)
 												.func_186222_a(false));
 							}
 						}
