@@ -140,13 +140,13 @@ public class FrozenLogBlock extends NorrozaModElements.ModElement {
 			{
 				// Values reach the procedure by string key, so renaming a key changes what the
 				// procedure receives.
-				HashMap<String, Object> $_dependencies = new HashMap<>();
-				$_dependencies.put("entity", entity);
-				$_dependencies.put("x", x);
-				$_dependencies.put("y", y);
-				$_dependencies.put("z", z);
-				$_dependencies.put("world", world);
-				StrippedFrozenLogProcedureProcedure.executeProcedure($_dependencies);
+				HashMap<String, Object> dependencies = new HashMap<>();
+				dependencies.put("entity", entity);
+				dependencies.put("x", x);
+				dependencies.put("y", y);
+				dependencies.put("z", z);
+				dependencies.put("world", world);
+				StrippedFrozenLogProcedureProcedure.executeProcedure(dependencies);
 			}
 			return ActionResultType.SUCCESS;
 		}

@@ -98,13 +98,13 @@ public class MergerBlockBlock extends NorrozaModElements.ModElement {
 			{
 				// The procedure reads its inputs by these exact keys; renaming one leaves that
 				// input missing. The entity may be null when nothing living placed the block.
-				HashMap<String, Object> $_dependencies = new HashMap<>();
-				$_dependencies.put("entity", entity);
-				$_dependencies.put("x", x);
-				$_dependencies.put("y", y);
-				$_dependencies.put("z", z);
-				$_dependencies.put("world", world);
-				MergerBlockProcedureProcedure.executeProcedure($_dependencies);
+				HashMap<String, Object> dependencies = new HashMap<>();
+				dependencies.put("entity", entity);
+				dependencies.put("x", x);
+				dependencies.put("y", y);
+				dependencies.put("z", z);
+				dependencies.put("world", world);
+				MergerBlockProcedureProcedure.executeProcedure(dependencies);
 			}
 		}
 	}

@@ -35,11 +35,11 @@ public class AmethystBerriesItem extends NorrozaModElements.ModElement {
 		/**
 		 * Eating takes 16 ticks, which is half the usual item use time.
 		 */
-		public int func_77626_a(ItemStack par1ItemStack) {
+		public int func_77626_a(ItemStack stack) {
 			return 16;
 		}
 
-		public UseAction func_77661_b(ItemStack par1ItemStack) {
+		public UseAction func_77661_b(ItemStack stack) {
 			return UseAction.EAT;
 		}
 	}

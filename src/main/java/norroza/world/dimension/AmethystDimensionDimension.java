@@ -127,7 +127,7 @@ public class AmethystDimensionDimension extends NorrozaModElements.ModElement {
         }
 
         @OnlyIn(Dist.CLIENT)
-        public Vec3d func_76562_b(float cangle, float ticks) {
+        public Vec3d func_76562_b(float celestialAngle, float partialTicks) {
             // Fixed colour with no use of angle or ticks; the components are 192/255, 216/255 and
             // 255/255.
             return new Vec3d(0.752941176471, 0.847058823529, 1.0);
@@ -180,11 +180,11 @@ public class AmethystDimensionDimension extends NorrozaModElements.ModElement {
          * The angle comes from worldTime / 24000 - 0.25, so one full cycle spans 24000 ticks.
          */
         public float func_76563_a(long worldTime, float partialTicks) {
-            double d0 = MathHelper.func_181162_h(worldTime / 24000.0D - 0.25D);
-            double d1 = 0.5D - Math.cos(d0 * Math.PI) / 2.0D;
-            // Blends d0 with the cosine curve d1 at a 2:1 weight. For example, d0 = 0.5 gives d1 =
-            // 0.5, which yields (1.0 + 0.5) / 3 = 0.5.
-            return (float) (d0 * 2.0f + d1) / 3.0F;
+            double dayFraction = MathHelper.func_181162_h(worldTime / 24000.0D - 0.25D);
+            double cosineCurve = 0.5D - Math.cos(dayFraction * Math.PI) / 2.0D;
+            // Blends dayFraction with the cosine curve at a 2:1 weight. For example, dayFraction =
+            // 0.5 gives cosineCurve = 0.5, which yields (1.0 + 0.5) / 3 = 0.5.
+            return (float) (dayFraction * 2.0f + cosineCurve) / 3.0F;
         }
 
     }
@@ -255,7 +255,7 @@ public class AmethystDimensionDimension extends NorrozaModElements.ModElement {
 
             // Every context shares the world seed and differs only by its salt (1, 200, 1000 to
             // 1005), so the same seed always gives the same biome map.
-            LongFunction<IExtendedNoiseRandom<LazyArea>> contextFactory = l -> new LazyAreaLayerContext(25, seed, l);
+            LongFunction<IExtendedNoiseRandom<LazyArea>> contextFactory = salt -> new LazyAreaLayerContext(25, seed, salt);
             IAreaFactory<LazyArea> parentLayer = IslandLayer.INSTANCE.func_202823_a(contextFactory.apply(1L));
             IAreaFactory<LazyArea> biomeLayer = new BiomeLayerCustom().func_202713_a(contextFactory.apply(200L), parentLayer);
             // Six chained zooms each double the scale, so one biome cell spans 2^6 = 64 blocks.

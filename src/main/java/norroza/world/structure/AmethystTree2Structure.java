@@ -43,11 +43,11 @@ public class AmethystTree2Structure extends NorrozaModElements.ModElement {
 	public void init(FMLCommonSetupEvent event) {
 		Feature<NoFeatureConfig> feature = new Feature<NoFeatureConfig>(NoFeatureConfig::func_214639_a) {
 			@Override
-			public boolean func_212245_a(IWorld iworld, ChunkGenerator generator, Random random, BlockPos pos,
+			public boolean func_212245_a(IWorld world, ChunkGenerator generator, Random random, BlockPos pos,
 					NoFeatureConfig config) {
-				int ci = pos.func_177958_n();
-				int ck = pos.func_177952_p();
-				DimensionType dimensionType = iworld.func_201675_m().func_186058_p();
+				int originX = pos.func_177958_n();
+				int originZ = pos.func_177952_p();
+				DimensionType dimensionType = world.func_201675_m().func_186058_p();
 				boolean dimensionCriteria = false;
 				if(dimensionType==DimensionType.field_223227_a_)
 					dimensionCriteria=true;
@@ -62,16 +62,16 @@ public class AmethystTree2Structure extends NorrozaModElements.ModElement {
 				if (random.nextInt(1000000) + 1 <= 1000000) {
 					// nextInt(1) is always 0, so count is always 1.
 					int count = random.nextInt(1) + 1;
-					for (int a = 0; a < count; a++) {
+					for (int index = 0; index < count; index++) {
 						// Offsets of 8 to 23 are added to the feature position.
-						int i = ci + random.nextInt(16) + 8;
-						int k = ck + random.nextInt(16) + 8;
-						int j = iworld.func_201676_a(Heightmap.Type.OCEAN_FLOOR_WG, i, k);
+						int x = originX + random.nextInt(16) + 8;
+						int z = originZ + random.nextInt(16) + 8;
+						int y = world.func_201676_a(Heightmap.Type.OCEAN_FLOOR_WG, x, z);
 						// Moves down one block from the heightmap value so the check reads the
 						// ground block, not the air above it.
-						j=j-1;
+						y=y-1;
 						{
-							BlockState blockAt = iworld.func_180495_p(new BlockPos(i, j, k));
+							BlockState blockAt = world.func_180495_p(new BlockPos(x, y, z));
 							boolean blockCriteria = false;
 							if (blockAt.func_177230_c() == Blocks.field_196604_cC.func_176223_P().func_177230_c())
 								blockCriteria = true;
@@ -80,7 +80,7 @@ public class AmethystTree2Structure extends NorrozaModElements.ModElement {
 							// The tree is placed only on one of these two ground blocks; any other
 							// ground is skipped without placing.
 							if(blockCriteria) {
-								Template template = ((ServerWorld) iworld.func_201672_e()).func_217485_w().func_186340_h()
+								Template template = ((ServerWorld) world.func_201672_e()).func_217485_w().func_186340_h()
 										.func_200220_a(new ResourceLocation("norroza", "amethyst_tree_2"));
 								// A missing template ends the feature with false, and nothing is
 								// placed.
@@ -90,8 +90,8 @@ public class AmethystTree2Structure extends NorrozaModElements.ModElement {
 								// nextInt(2) from both Mirror values.
 								Rotation rotation = Rotation.values()[random.nextInt(3)];
 								Mirror mirror = Mirror.values()[random.nextInt(2)];
-								BlockPos spawnTo = new BlockPos(i, j, k);
-								template.func_186260_a(iworld, spawnTo,
+								BlockPos spawnTo = new BlockPos(x, y, z);
+								template.func_186260_a(world, spawnTo,
 										new PlacementSettings().func_186220_a(rotation).func_189950_a(random).func_186214_a(mirror)
 												.func_215222_a(BlockIgnoreStructureProcessor.field_215204_a).func_186218_a(null)
 												.func_186222_a(false));

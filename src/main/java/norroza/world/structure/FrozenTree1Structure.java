@@ -45,12 +45,12 @@ public class FrozenTree1Structure extends NorrozaModElements.ModElement {
 		// instance serves all of them.
 		Feature<NoFeatureConfig> feature = new Feature<NoFeatureConfig>(NoFeatureConfig::func_214639_a) {
 			@Override
-			public boolean func_212245_a(IWorld iworld, ChunkGenerator generator, Random random, BlockPos pos, NoFeatureConfig config) {
-				int ci = pos.func_177958_n();
-				int ck = pos.func_177952_p();
+			public boolean func_212245_a(IWorld world, ChunkGenerator generator, Random random, BlockPos pos, NoFeatureConfig config) {
+				int originX = pos.func_177958_n();
+				int originZ = pos.func_177952_p();
 				// Returning false outside the amethyst dimension keeps the feature inert if the
 				// frozen biome appears in another world type.
-				DimensionType dimensionType = iworld.func_201675_m().func_186058_p();
+				DimensionType dimensionType = world.func_201675_m().func_186058_p();
 				boolean dimensionCriteria = false;
 				if (dimensionType == AmethystDimensionDimension.type)
 					dimensionCriteria = true;
@@ -65,14 +65,14 @@ public class FrozenTree1Structure extends NorrozaModElements.ModElement {
 					for (int index = 0; index < count; index++) {
 						// Offsets of 8..23 from the chunk origin spread the tree across the
 						// neighbouring chunk, centring it on the decorated area.
-						int i = ci + random.nextInt(16) + 8;
-						int k = ck + random.nextInt(16) + 8;
+						int x = originX + random.nextInt(16) + 8;
+						int z = originZ + random.nextInt(16) + 8;
 						// OCEAN_FLOOR_WG returns the first free block above solid ground, so the
 						// decrement below moves onto the ground block itself.
-						int j = iworld.func_201676_a(Heightmap.Type.OCEAN_FLOOR_WG, i, k);
+						int y = world.func_201676_a(Heightmap.Type.OCEAN_FLOOR_WG, x, z);
 						{
-							j--;
-							BlockState blockAt = iworld.func_180495_p(new BlockPos(i, j, k));
+							y--;
+							BlockState blockAt = world.func_180495_p(new BlockPos(x, y, z));
 							boolean blockCriteria = false;
 
 							// Only these two ground blocks accept a tree; any other surface skips
@@ -82,7 +82,7 @@ public class FrozenTree1Structure extends NorrozaModElements.ModElement {
 							if (blockAt.func_177230_c() == Blocks.field_150433_aE.func_176223_P().func_177230_c())
 								blockCriteria = true;
 							if (blockCriteria) {
-								Template template = ((ServerWorld) iworld.func_201672_e()).func_217485_w().func_186340_h()
+								Template template = ((ServerWorld) world.func_201672_e()).func_217485_w().func_186340_h()
 										.func_200220_a(new ResourceLocation("norroza", "frozen_tree_1"));
 								// A missing template aborts the whole call with false, so a
 								// misspelled resource name silently produces no trees.
@@ -91,12 +91,12 @@ public class FrozenTree1Structure extends NorrozaModElements.ModElement {
 								// nextInt(3) picks among the first three Rotation constants only.
 								Rotation rotation = Rotation.values()[random.nextInt(3)];
 								Mirror mirror = Mirror.values()[random.nextInt(2)];
-								// The template origin sits at j, the ground block, so the
+								// The template origin sits at y, the ground block, so the
 								// template's bottom layer replaces that block.
-								BlockPos spawnTo = new BlockPos(i, j, k);
+								BlockPos spawnTo = new BlockPos(x, y, z);
 								// Ignoring structure blocks keeps template markers out of the
 								// world; the null chunk bound lets the tree cross chunk edges.
-								template.func_186260_a(iworld, spawnTo,
+								template.func_186260_a(world, spawnTo,
 										new PlacementSettings().func_186220_a(rotation).func_189950_a(random).func_186214_a(mirror)
 												.func_215222_a(BlockIgnoreStructureProcessor.field_215204_a).func_186218_a(null)
 												.func_186222_a(false));

@@ -44,12 +44,12 @@ public class FrozenTree2Structure extends NorrozaModElements.ModElement {
 		// One feature instance is created here and shared by every biome the loop below matches.
 		Feature<NoFeatureConfig> feature = new Feature<NoFeatureConfig>(NoFeatureConfig::func_214639_a) {
 			@Override
-			public boolean func_212245_a(IWorld iworld, ChunkGenerator generator, Random random, BlockPos pos, NoFeatureConfig config) {
-				int ci = pos.func_177958_n();
-				int ck = pos.func_177952_p();
+			public boolean func_212245_a(IWorld world, ChunkGenerator generator, Random random, BlockPos pos, NoFeatureConfig config) {
+				int originX = pos.func_177958_n();
+				int originZ = pos.func_177952_p();
 				// Returning false outside the amethyst dimension keeps the feature from placing
 				// anything if its biome is used elsewhere.
-				DimensionType dimensionType = iworld.func_201675_m().func_186058_p();
+				DimensionType dimensionType = world.func_201675_m().func_186058_p();
 				boolean dimensionCriteria = false;
 				if (dimensionType == AmethystDimensionDimension.type)
 					dimensionCriteria = true;
@@ -63,14 +63,14 @@ public class FrozenTree2Structure extends NorrozaModElements.ModElement {
 					for (int index = 0; index < count; index++) {
 						// Offsets 8..23 shift the attempt into the area centred on the chunk
 						// corner instead of the origin chunk itself.
-						int i = ci + random.nextInt(16) + 8;
-						int k = ck + random.nextInt(16) + 8;
+						int x = originX + random.nextInt(16) + 8;
+						int z = originZ + random.nextInt(16) + 8;
 						// OCEAN_FLOOR_WG marks the first free block above solid ground, so
 						// stepping down one lands on that ground block.
-						int j = iworld.func_201676_a(Heightmap.Type.OCEAN_FLOOR_WG, i, k);
+						int y = world.func_201676_a(Heightmap.Type.OCEAN_FLOOR_WG, x, z);
 						{
-							j--;
-							BlockState blockAt = iworld.func_180495_p(new BlockPos(i, j, k));
+							y--;
+							BlockState blockAt = world.func_180495_p(new BlockPos(x, y, z));
 							boolean blockCriteria = false;
 
 							// The attempt continues only when the ground is one of these two
@@ -80,7 +80,7 @@ public class FrozenTree2Structure extends NorrozaModElements.ModElement {
 							if (blockAt.func_177230_c() == Blocks.field_150433_aE.func_176223_P().func_177230_c())
 								blockCriteria = true;
 							if (blockCriteria) {
-								Template template = ((ServerWorld) iworld.func_201672_e()).func_217485_w().func_186340_h()
+								Template template = ((ServerWorld) world.func_201672_e()).func_217485_w().func_186340_h()
 										.func_200220_a(new ResourceLocation("norroza", "frozen_tree_2"));
 								// A missing template ends the call with false, so no tree spawns
 								// and no error is raised.
@@ -89,12 +89,12 @@ public class FrozenTree2Structure extends NorrozaModElements.ModElement {
 								// Only the first three Rotation constants can be chosen here.
 								Rotation rotation = Rotation.values()[random.nextInt(3)];
 								Mirror mirror = Mirror.values()[random.nextInt(2)];
-								// Placing at j puts the template's lowest layer in place of the
+								// Placing at y puts the template's lowest layer in place of the
 								// ground block that was tested.
-								BlockPos spawnTo = new BlockPos(i, j, k);
+								BlockPos spawnTo = new BlockPos(x, y, z);
 								// Structure blocks are ignored, and a null chunk bound allows the
 								// template to extend past the chunk.
-								template.func_186260_a(iworld, spawnTo,
+								template.func_186260_a(world, spawnTo,
 										new PlacementSettings().func_186220_a(rotation).func_189950_a(random).func_186214_a(mirror)
 												.func_215222_a(BlockIgnoreStructureProcessor.field_215204_a).func_186218_a(null)
 												.func_186222_a(false));

@@ -42,12 +42,12 @@ public class FrozenTree3Structure extends NorrozaModElements.ModElement {
 		// init.
 		Feature<NoFeatureConfig> feature = new Feature<NoFeatureConfig>(NoFeatureConfig::func_214639_a) {
 			@Override
-			public boolean func_212245_a(IWorld iworld, ChunkGenerator generator, Random random, BlockPos pos, NoFeatureConfig config) {
-				int ci = pos.func_177958_n();
-				int ck = pos.func_177952_p();
+			public boolean func_212245_a(IWorld world, ChunkGenerator generator, Random random, BlockPos pos, NoFeatureConfig config) {
+				int originX = pos.func_177958_n();
+				int originZ = pos.func_177952_p();
 				// The dimension test makes the feature a no-op that returns false anywhere but the
 				// amethyst dimension.
-				DimensionType dimensionType = iworld.func_201675_m().func_186058_p();
+				DimensionType dimensionType = world.func_201675_m().func_186058_p();
 				boolean dimensionCriteria = false;
 				if (dimensionType == AmethystDimensionDimension.type)
 					dimensionCriteria = true;
@@ -61,14 +61,14 @@ public class FrozenTree3Structure extends NorrozaModElements.ModElement {
 					for (int index = 0; index < count; index++) {
 						// Random offsets of 8..23 on each axis centre attempts on the area around
 						// the chunk corner.
-						int i = ci + random.nextInt(16) + 8;
-						int k = ck + random.nextInt(16) + 8;
+						int x = originX + random.nextInt(16) + 8;
+						int z = originZ + random.nextInt(16) + 8;
 						// OCEAN_FLOOR_WG ignores water and leaves, so the tree lands on the solid
 						// ground under them.
-						int j = iworld.func_201676_a(Heightmap.Type.OCEAN_FLOOR_WG, i, k);
+						int y = world.func_201676_a(Heightmap.Type.OCEAN_FLOOR_WG, x, z);
 						{
-							j--;
-							BlockState blockAt = iworld.func_180495_p(new BlockPos(i, j, k));
+							y--;
+							BlockState blockAt = world.func_180495_p(new BlockPos(x, y, z));
 							boolean blockCriteria = false;
 
 							// Either of these ground blocks qualifies; any other block leaves this
@@ -80,7 +80,7 @@ public class FrozenTree3Structure extends NorrozaModElements.ModElement {
 							if (blockCriteria) {
 								// The resource name selects which template is placed; it is
 								// resolved on every attempt.
-								Template template = ((ServerWorld) iworld.func_201672_e()).func_217485_w().func_186340_h()
+								Template template = ((ServerWorld) world.func_201672_e()).func_217485_w().func_186340_h()
 										.func_200220_a(new ResourceLocation("norroza", "frozen_tree_2"));
 								// When the template cannot be loaded the call returns false at
 								// once.
@@ -90,10 +90,10 @@ public class FrozenTree3Structure extends NorrozaModElements.ModElement {
 								// nextInt(3).
 								Rotation rotation = Rotation.values()[random.nextInt(3)];
 								Mirror mirror = Mirror.values()[random.nextInt(2)];
-								// The origin at j replaces the tested ground block with the
+								// The origin at y replaces the tested ground block with the
 								// template's bottom layer.
-								BlockPos spawnTo = new BlockPos(i, j, k);
-								template.func_186260_a(iworld, spawnTo,
+								BlockPos spawnTo = new BlockPos(x, y, z);
+								template.func_186260_a(world, spawnTo,
 										new PlacementSettings().func_186220_a(rotation).func_189950_a(random).func_186214_a(mirror)
 												.func_215222_a(BlockIgnoreStructureProcessor.field_215204_a).func_186218_a(null)
 												.func_186222_a(false));

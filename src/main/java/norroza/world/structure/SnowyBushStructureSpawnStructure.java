@@ -41,11 +41,11 @@ public class SnowyBushStructureSpawnStructure extends NorrozaModElements.ModElem
 		// One feature instance is shared by every matched biome.
 		Feature<NoFeatureConfig> feature = new Feature<NoFeatureConfig>(NoFeatureConfig::func_214639_a) {
 			@Override
-			public boolean func_212245_a(IWorld iworld, ChunkGenerator generator, Random random, BlockPos pos, NoFeatureConfig config) {
-				int ci = pos.func_177958_n();
-				int ck = pos.func_177952_p();
+			public boolean func_212245_a(IWorld world, ChunkGenerator generator, Random random, BlockPos pos, NoFeatureConfig config) {
+				int originX = pos.func_177958_n();
+				int originZ = pos.func_177952_p();
 				// Outside the amethyst dimension the feature returns false and places nothing.
-				DimensionType dimensionType = iworld.func_201675_m().func_186058_p();
+				DimensionType dimensionType = world.func_201675_m().func_186058_p();
 				boolean dimensionCriteria = false;
 				if (dimensionType == AmethystDimensionDimension.type)
 					dimensionCriteria = true;
@@ -57,14 +57,14 @@ public class SnowyBushStructureSpawnStructure extends NorrozaModElements.ModElem
 					int count = random.nextInt(5) + 2;
 					for (int index = 0; index < count; index++) {
 						// Each attempt lands 8..23 blocks from the chunk origin on both axes.
-						int i = ci + random.nextInt(16) + 8;
-						int k = ck + random.nextInt(16) + 8;
+						int x = originX + random.nextInt(16) + 8;
+						int z = originZ + random.nextInt(16) + 8;
 						// WORLD_SURFACE_WG counts any non-air block, so the ground tested below
 						// can be water or leaves.
-						int j = iworld.func_201676_a(Heightmap.Type.WORLD_SURFACE_WG, i, k);
+						int y = world.func_201676_a(Heightmap.Type.WORLD_SURFACE_WG, x, z);
 						{
-							j--;
-							BlockState blockAt = iworld.func_180495_p(new BlockPos(i, j, k));
+							y--;
+							BlockState blockAt = world.func_180495_p(new BlockPos(x, y, z));
 							boolean blockCriteria = false;
 
 							// Only this single ground block is accepted for bushes, unlike the two
@@ -72,7 +72,7 @@ public class SnowyBushStructureSpawnStructure extends NorrozaModElements.ModElem
 							if (blockAt.func_177230_c() == Blocks.field_196604_cC.func_176223_P().func_177230_c())
 								blockCriteria = true;
 							if (blockCriteria) {
-								Template template = ((ServerWorld) iworld.func_201672_e()).func_217485_w().func_186340_h()
+								Template template = ((ServerWorld) world.func_201672_e()).func_217485_w().func_186340_h()
 										.func_200220_a(new ResourceLocation("norroza", "snowy_bush"));
 								// A missing template aborts all remaining attempts in this chunk,
 								// not just the current one.
@@ -82,10 +82,10 @@ public class SnowyBushStructureSpawnStructure extends NorrozaModElements.ModElem
 								Mirror mirror = Mirror.values()[random.nextInt(2)];
 								// The bush is placed one block above the tested ground, so the
 								// ground itself is kept.
-								BlockPos spawnTo = new BlockPos(i, j + 1, k);
+								BlockPos spawnTo = new BlockPos(x, y + 1, z);
 								// Each attempt reuses the same random source for rotation, mirror
 								// and placement, so attempts differ.
-								template.func_186260_a(iworld, spawnTo,
+								template.func_186260_a(world, spawnTo,
 										new PlacementSettings().func_186220_a(rotation).func_189950_a(random).func_186214_a(mirror)
 												.func_215222_a(BlockIgnoreStructureProcessor.field_215204_a).func_186218_a(null)
 												.func_186222_a(false));

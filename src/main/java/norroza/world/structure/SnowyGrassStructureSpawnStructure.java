@@ -40,10 +40,10 @@ public class SnowyGrassStructureSpawnStructure extends NorrozaModElements.ModEle
 	public void init(FMLCommonSetupEvent event) {
 		Feature<NoFeatureConfig> feature = new Feature<NoFeatureConfig>(NoFeatureConfig::func_214639_a) {
 			@Override
-			public boolean func_212245_a(IWorld iworld, ChunkGenerator generator, Random random, BlockPos pos, NoFeatureConfig config) {
-				int ci = pos.func_177958_n();
-				int ck = pos.func_177952_p();
-				DimensionType dimensionType = iworld.func_201675_m().func_186058_p();
+			public boolean func_212245_a(IWorld world, ChunkGenerator generator, Random random, BlockPos pos, NoFeatureConfig config) {
+				int originX = pos.func_177958_n();
+				int originZ = pos.func_177952_p();
+				DimensionType dimensionType = world.func_201675_m().func_186058_p();
 				boolean dimensionCriteria = false;
 				// Unlike the other structures, this feature also runs in the dimension given by
 				// this DimensionType constant.
@@ -60,14 +60,14 @@ public class SnowyGrassStructureSpawnStructure extends NorrozaModElements.ModEle
 					int count = random.nextInt(5) + 12;
 					for (int index = 0; index < count; index++) {
 						// Offsets 8..23 put attempts in the area centred on the chunk corner.
-						int i = ci + random.nextInt(16) + 8;
-						int k = ck + random.nextInt(16) + 8;
+						int x = originX + random.nextInt(16) + 8;
+						int z = originZ + random.nextInt(16) + 8;
 						// WORLD_SURFACE_WG gives the first air block above the top non-air block;
 						// decrementing moves onto that block.
-						int j = iworld.func_201676_a(Heightmap.Type.WORLD_SURFACE_WG, i, k);
+						int y = world.func_201676_a(Heightmap.Type.WORLD_SURFACE_WG, x, z);
 						{
-							j--;
-							BlockState blockAt = iworld.func_180495_p(new BlockPos(i, j, k));
+							y--;
+							BlockState blockAt = world.func_180495_p(new BlockPos(x, y, z));
 							boolean blockCriteria = false;
 
 							// Either of these two ground blocks allows grass; anything else skips
@@ -77,7 +77,7 @@ public class SnowyGrassStructureSpawnStructure extends NorrozaModElements.ModEle
 							if (blockAt.func_177230_c() == Blocks.field_150433_aE.func_176223_P().func_177230_c())
 								blockCriteria = true;
 							if (blockCriteria) {
-								Template template = ((ServerWorld) iworld.func_201672_e()).func_217485_w().func_186340_h()
+								Template template = ((ServerWorld) world.func_201672_e()).func_217485_w().func_186340_h()
 										.func_200220_a(new ResourceLocation("norroza", "snowy_grass"));
 								// Returning false here abandons the remaining attempts in this
 								// chunk.
@@ -87,8 +87,8 @@ public class SnowyGrassStructureSpawnStructure extends NorrozaModElements.ModEle
 								Mirror mirror = Mirror.values()[random.nextInt(2)];
 								// Placement starts one block above the tested ground, leaving the
 								// ground in place.
-								BlockPos spawnTo = new BlockPos(i, j + 1, k);
-								template.func_186260_a(iworld, spawnTo,
+								BlockPos spawnTo = new BlockPos(x, y + 1, z);
+								template.func_186260_a(world, spawnTo,
 										new PlacementSettings().func_186220_a(rotation).func_189950_a(random).func_186214_a(mirror)
 												.func_215222_a(BlockIgnoreStructureProcessor.field_215204_a).func_186218_a(null)
 												.func_186222_a(false));
