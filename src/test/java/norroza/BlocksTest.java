@@ -110,13 +110,13 @@ class BlocksTest {
 		BlockPos pos = GROUND.func_177972_a(Direction.NORTH);
 		BlockRayTraceResult hit = new BlockRayTraceResult(new Vec3d(0, 0, 0), Direction.UP, pos, false);
 		ServerPlayerEntity player = new ServerPlayerEntity(world);
-		for (ItemStack held : new ItemStack[]{null, new ItemStack(AmethystBerriesItem.block, 1)}) {
+		for (ItemStack held : new ItemStack[]{null, new ItemStack(AmethystBerriesItem.item, 1)}) {
 			if (held != null)
 				player.func_184611_a(Hand.MAIN_HAND, held);
 			assertEquals(ActionResultType.SUCCESS, log.func_225533_a_(placed, world, pos, player, Hand.MAIN_HAND, hit));
 			assertSame(placed, world.func_180495_p(pos));
 		}
-		player.func_184611_a(Hand.MAIN_HAND, new ItemStack(AmethystAxeItem.block, 1));
+		player.func_184611_a(Hand.MAIN_HAND, new ItemStack(AmethystAxeItem.item, 1));
 		assertEquals(ActionResultType.SUCCESS, log.func_225533_a_(placed, world, pos, player, Hand.MAIN_HAND, hit));
 		assertSame(StrippedFrozenLogBlock.block.func_176223_P().func_206870_a(FACING, Direction.EAST), world.func_180495_p(pos));
 	}

@@ -60,8 +60,8 @@ class ItemsTest {
 			assertEquals(4, tier.func_200925_d());
 			assertEquals(25, tier.func_200927_e());
 			assertEquals(expected[1], tier.func_200929_c());
-			assertTrue(tier.func_200924_f().test(new ItemStack(PolishedAmethystItem.block, 1)));
-			assertFalse(tier.func_200924_f().test(new ItemStack(AmethystBerriesItem.block, 1)));
+			assertTrue(tier.func_200924_f().test(new ItemStack(PolishedAmethystItem.item, 1)));
+			assertFalse(tier.func_200924_f().test(new ItemStack(AmethystBerriesItem.item, 1)));
 			assertSame(AmethystTabItemGroup.tab, tool.func_77640_w());
 		});
 	}
@@ -89,13 +89,13 @@ class ItemsTest {
 		assertEquals(3.5f, material.func_200901_e());
 		assertNotNull(material.func_200899_b());
 		assertSame(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.armor.equip_diamond")), material.func_200899_b());
-		assertTrue(material.func_200898_c().test(new ItemStack(PolishedAmethystItem.block, 1)));
+		assertTrue(material.func_200898_c().test(new ItemStack(PolishedAmethystItem.item, 1)));
 		assertEquals("amethyst_armor", material.func_200897_d());
 	}
 
 	@Test
 	void amethystBerriesAreAFastFoodEdibleWhenFull() {
-		Item berries = AmethystBerriesItem.block;
+		Item berries = AmethystBerriesItem.item;
 		Food food = berries.func_219967_s();
 		assertEquals(3, food.func_221466_a());
 		assertEquals(0.5f, food.func_221469_b());
@@ -108,8 +108,8 @@ class ItemsTest {
 
 	@Test
 	void amethystTabShowsPolishedAmethystAndHoldsEveryItemButTheIcicles() {
-		assertSame(PolishedAmethystItem.block, AmethystTabItemGroup.tab.func_78016_d().func_77973_b());
-		assertEquals(64, PolishedAmethystItem.block.func_77639_j());
+		assertSame(PolishedAmethystItem.item, AmethystTabItemGroup.tab.func_78016_d().func_77973_b());
+		assertEquals(64, PolishedAmethystItem.item.func_77639_j());
 		for (Item item : ForgeRegistries.ITEMS.getValues()) {
 			if (!item.getRegistryName().getNamespace().equals("norroza"))
 				continue;

@@ -168,7 +168,7 @@ public class SnowySkeletonEntity extends NorrozaModElements.ModElement {
 
 	}
 	/**
-	 * Model boxes sit in a 64x64 texture; piece1 and piece2 are drawn with a -0.5 inflation.
+	 * Model boxes sit in a 64x64 texture; upperBody and lowerBody are drawn with a -0.5 inflation.
 	 */
 	public static class ModelSnowySkeleton extends EntityModel {
 		private final ModelRenderer head;
@@ -176,8 +176,8 @@ public class SnowySkeletonEntity extends NorrozaModElements.ModElement {
 		private final ModelRenderer leftArm;
 		private final ModelRenderer rightLeg;
 		private final ModelRenderer leftLeg;
-		private final ModelRenderer piece1;
-		private final ModelRenderer piece2;
+		private final ModelRenderer upperBody;
+		private final ModelRenderer lowerBody;
 
 		public ModelSnowySkeleton() {
 			field_78090_t = 64;
@@ -197,12 +197,12 @@ public class SnowySkeletonEntity extends NorrozaModElements.ModElement {
 			leftLeg = new ModelRenderer(this);
 			leftLeg.func_78793_a(-2.0F, 12.0F, 0.0F);
 			addBoxHelper(leftLeg, 50, 16, -1.0F, 0.0F, -1.0F, 2, 12, 2, 0.0F, false);
-			piece1 = new ModelRenderer(this);
-			piece1.func_78793_a(0.0F, 9.0F, 0.0F);
-			addBoxHelper(piece1, 0, 16, -5.0F, -10.0F, -5.0F, 10, 10, 10, -0.5F, true);
-			piece2 = new ModelRenderer(this);
-			piece2.func_78793_a(0.0F, 20.0F, 0.0F);
-			addBoxHelper(piece2, 0, 36, -6.0F, -12.0F, -6.0F, 12, 12, 12, -0.5F, true);
+			upperBody = new ModelRenderer(this);
+			upperBody.func_78793_a(0.0F, 9.0F, 0.0F);
+			addBoxHelper(upperBody, 0, 16, -5.0F, -10.0F, -5.0F, 10, 10, 10, -0.5F, true);
+			lowerBody = new ModelRenderer(this);
+			lowerBody.func_78793_a(0.0F, 20.0F, 0.0F);
+			addBoxHelper(lowerBody, 0, 36, -6.0F, -12.0F, -6.0F, 12, 12, 12, -0.5F, true);
 		}
 
 		public void func_225598_a_(MatrixStack poseStack, IVertexBuilder buffer, int packedLight, int packedOverlay, float red, float green,
@@ -212,8 +212,8 @@ public class SnowySkeletonEntity extends NorrozaModElements.ModElement {
 			leftArm.func_228309_a_(poseStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
 			rightLeg.func_228309_a_(poseStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
 			leftLeg.func_228309_a_(poseStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
-			piece1.func_228309_a_(poseStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
-			piece2.func_228309_a_(poseStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
+			upperBody.func_228309_a_(poseStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
+			lowerBody.func_228309_a_(poseStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
 		}
 
 		public void setRotationAngle(ModelRenderer modelRenderer, float x, float y, float z) {

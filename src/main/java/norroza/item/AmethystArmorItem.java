@@ -62,7 +62,7 @@ public class AmethystArmorItem extends NorrozaModElements.ModElement {
 			}
 
 			public Ingredient func_200898_c() {
-				return Ingredient.func_193369_a(new ItemStack(PolishedAmethystItem.block, 1));
+				return Ingredient.func_193369_a(new ItemStack(PolishedAmethystItem.item, 1));
 			}
 
 			@OnlyIn(Dist.CLIENT)

@@ -16,7 +16,7 @@ import norroza.itemgroup.AmethystTabItemGroup;
 @NorrozaModElements.ModElement.Tag
 public class AmethystAxeItem extends NorrozaModElements.ModElement {
 	@ObjectHolder("norroza:amethyst_axe")
-	public static final Item block = null;
+	public static final Item item = null;
 	public AmethystAxeItem(NorrozaModElements instance) {
 		super(instance, 18);
 	}
@@ -49,7 +49,7 @@ public class AmethystAxeItem extends NorrozaModElements.ModElement {
 			// Reads another element's holder when the repair check runs, so that item must be
 			// registered by then.
 			public Ingredient func_200924_f() {
-				return Ingredient.func_193369_a(new ItemStack(PolishedAmethystItem.block, 1));
+				return Ingredient.func_193369_a(new ItemStack(PolishedAmethystItem.item, 1));
 			}
 		}, 1f, -3f, new Item.Properties().func_200916_a(AmethystTabItemGroup.tab)) {
 		}.setRegistryName("amethyst_axe"));

@@ -16,7 +16,7 @@ import norroza.itemgroup.AmethystTabItemGroup;
 @NorrozaModElements.ModElement.Tag
 public class AmethystBerriesItem extends NorrozaModElements.ModElement {
 	@ObjectHolder("norroza:amethyst_berries")
-	public static final Item block = null;
+	public static final Item item = null;
 	public AmethystBerriesItem(NorrozaModElements instance) {
 		super(instance, 30);
 	}

@@ -16,7 +16,7 @@ import norroza.itemgroup.AmethystTabItemGroup;
 @NorrozaModElements.ModElement.Tag
 public class AmethystShovelItem extends NorrozaModElements.ModElement {
 	@ObjectHolder("norroza:amethyst_shovel")
-	public static final Item block = null;
+	public static final Item item = null;
 	public AmethystShovelItem(NorrozaModElements instance) {
 		super(instance, 19);
 	}
@@ -46,7 +46,7 @@ public class AmethystShovelItem extends NorrozaModElements.ModElement {
 
 			// The repair ingredient depends on PolishedAmethystItem's holder being filled.
 			public Ingredient func_200924_f() {
-				return Ingredient.func_193369_a(new ItemStack(PolishedAmethystItem.block, 1));
+				return Ingredient.func_193369_a(new ItemStack(PolishedAmethystItem.item, 1));
 			}
 		}, 1f, -3f, new Item.Properties().func_200916_a(AmethystTabItemGroup.tab)) {
 		}.setRegistryName("amethyst_shovel"));

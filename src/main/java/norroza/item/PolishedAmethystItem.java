@@ -12,7 +12,7 @@ import norroza.itemgroup.AmethystTabItemGroup;
 @NorrozaModElements.ModElement.Tag
 public class PolishedAmethystItem extends NorrozaModElements.ModElement {
 	@ObjectHolder("norroza:polished_amethyst")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public PolishedAmethystItem(NorrozaModElements instance) {
 		super(instance, 12);

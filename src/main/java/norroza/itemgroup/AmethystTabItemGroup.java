@@ -26,7 +26,7 @@ public class AmethystTabItemGroup extends NorrozaModElements.ModElement {
 			@OnlyIn(Dist.CLIENT)
 			@Override
 			public ItemStack func_78016_d() {
-				return new ItemStack(PolishedAmethystItem.block, 1);
+				return new ItemStack(PolishedAmethystItem.item, 1);
 			}
 		};
 	}
