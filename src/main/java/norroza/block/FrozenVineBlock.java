@@ -133,8 +133,8 @@ public class FrozenVineBlock extends NorrozaModElements.ModElement {
 
 		@Override
 		public BlockState func_196258_a(BlockItemUseContext context) {
-			// The facing comes from the placement context direction after the call on it. It is
-			// always horizontal, as FACING requires.
+			// The vine faces away from the player's horizontal look direction, so it is always
+			// horizontal, as FACING requires.
 			return this.func_176223_P().func_206870_a(FACING, context.func_195992_f().func_176734_d());
 		}
 

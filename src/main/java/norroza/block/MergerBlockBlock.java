@@ -68,7 +68,7 @@ public class MergerBlockBlock extends NorrozaModElements.ModElement {
 			return state.func_185907_a(mirrorIn.func_185800_a(state.func_177229_b(FACING)));
 		}
 		public BlockState func_196258_a(BlockItemUseContext context) {
-			// The facing is the nearest look direction, vertical included.
+			// The facing is the clicked face, vertical included.
 			return this.func_176223_P().func_206870_a(FACING, context.func_196000_l());
 		}
 		public MaterialColor func_180659_g(BlockState state, IBlockReader blockAccess, BlockPos pos) {

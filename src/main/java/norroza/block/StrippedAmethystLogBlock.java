@@ -67,7 +67,7 @@ public class StrippedAmethystLogBlock extends NorrozaModElements.ModElement {
 			return state;
 		}
 		public BlockState func_196258_a(BlockItemUseContext context) {
-			// Maps the look direction to one of three stored values: WEST or EAST to UP, NORTH or
+			// Maps the clicked face to one of three stored values: WEST or EAST to UP, NORTH or
 			// SOUTH to EAST, and UP or DOWN to SOUTH.
 			Direction facing = context.func_196000_l();
 			if ((facing == Direction.WEST) || (facing == Direction.EAST)) {

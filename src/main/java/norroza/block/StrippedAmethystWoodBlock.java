@@ -68,7 +68,7 @@ public class StrippedAmethystWoodBlock extends NorrozaModElements.ModElement {
 			return state;
 		}
 		public BlockState func_196258_a(BlockItemUseContext context) {
-			// The look direction maps to three stored values: WEST or EAST to UP, NORTH or SOUTH
+			// The clicked face maps to three stored values: WEST or EAST to UP, NORTH or SOUTH
 			// to EAST, and vertical to SOUTH.
 			Direction facing = context.func_196000_l();
 			if ((facing == Direction.WEST) || (facing == Direction.EAST)) {
