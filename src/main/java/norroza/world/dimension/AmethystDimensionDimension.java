@@ -102,7 +102,6 @@ public class AmethystDimensionDimension extends NorrozaModElements.ModElement {
         type = DimensionType.func_193417_a(new ResourceLocation("norroza:amethyst_dimension"));
     }
 
-    @SuppressWarnings("unchecked")
     @Override
     public void init(FMLCommonSetupEvent event) {
         // The order sets the index each biome gets in BiomeLayerCustom. A missing biome would
